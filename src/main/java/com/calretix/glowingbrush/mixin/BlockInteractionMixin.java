@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_4970.class)
 public abstract class BlockInteractionMixin {
 
-    @Inject(method = "onUse", at = @At("HEAD"))
+    @Inject(method = "method_55766", at = @At("HEAD"))
     private void onBlockUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         if (!world.field_9236 && player != null) {
             if (GlowingBrush.isIgnored(player.method_5667())) return;

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1657.class)
 public abstract class PlayerSelfInteractionMixin {
 
-    @Inject(method = "attack", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7324", at = @At("HEAD"), cancellable = true)
     private void onAttack(class_1297 target, CallbackInfo ci) {
         class_1657 self = (class_1657)(Object) this;
         class_1799 stack = self.method_5998(class_1268.field_5808);

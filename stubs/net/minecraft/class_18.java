@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PersistentState.
+package net.minecraft;
+
+import java.util.function.*;
+
+public abstract class class_18 {
+	public void method_80() {} // every state is saved
+	public abstract class_2487 method_75(class_2487 nbt, class_7225.class_7874 registries);
+	public record class_8645(Supplier<? extends class_18> constructor, BiFunction<class_2487, class_7225.class_7874, ? extends class_18> deserializer, Object dataFixTypes) {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's EntityArgumentType.
+package net.minecraft;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class class_2186 {
+	public static class_2186 method_9305() { return new class_2186(); }
+	public static class_3222 method_9315(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
+		class_3222 player = context.getSource().method_9211().players.get(context.getArgument(name, String.class));
+		if (player == null) throw new CommandSyntaxException("No player was found");
+		return player;
+	}
+}
