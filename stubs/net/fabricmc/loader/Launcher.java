@@ -45,7 +45,8 @@ public class Launcher extends ClassLoader {
 	// game, API and mod classes go through Mixin; JDK and libraries come from the parent
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		synchronized (getClassLoadingLock(name)) {
-			if (findLoadedClass(name) != null) return findLoadedClass(name);
+			Class<?> loaded = findLoadedClass(name);
+			if (loaded != null) return loaded;
 			byte[] bytes = name.matches("(javax?|jdk|sun|org|com\\.google|net\\.fabricmc\\.loader)\\..*") ? null : classBytes(name);
 			if (bytes == null) return super.loadClass(name, resolve);
 			bytes = transformer.transformClassBytes(name, name, bytes);

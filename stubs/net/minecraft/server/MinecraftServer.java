@@ -33,8 +33,9 @@ public class MinecraftServer {
 	public class_3218 method_3847(class_2960 key) { return world; }
 
 	private class_2248 block(String id) {
-		class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60654(id));
-		return block != null ? block : class_2378.method_10230(class_7923.field_41175, class_2960.method_60654(id), new class_2248());
+		class_2960 key = class_2960.method_60654(id);
+		class_2248 block = class_7923.field_41175.method_10223(key);
+		return block != null ? block : class_2378.method_10230(class_7923.field_41175, key, new class_2248());
 	}
 
 	private void handle(String line, String[] words) throws Exception {
