@@ -14,7 +14,7 @@ public class class_1799 {
 	public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
 	public <T> T method_57824(class_9331<T> type) { return (T) components.get(type); }
 	public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-		if (item == null || item.maxDamage == 0 || (damage += amount) < item.maxDamage) return;
+		if ((damage += amount) < item.maxDamage) return;
 		System.out.println(entity.name + "'s " + class_7923.field_41178.method_10221(item) + " breaks");
 		item = null;
 	}

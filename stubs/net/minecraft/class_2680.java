@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
-public record class_2680(class_2248 method_26204) {}
+public class class_2680 extends class_4970.class_4971 {
+	public class_2680(class_2248 block) { super(block); }
+}

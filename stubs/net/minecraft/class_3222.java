@@ -3,9 +3,5 @@ package net.minecraft;
 
 public class class_3222 extends class_1657 {
 	public final int permissionLevel;
-	public class_3222(String name, class_1937 world, int permissionLevel) {
-		this.name = name;
-		this.world = world;
-		this.permissionLevel = permissionLevel;
-	}
+	public class_3222(String name, class_1937 world, int permissionLevel) { this.name = name; this.world = world; this.permissionLevel = permissionLevel; }
 }

@@ -42,7 +42,6 @@ public class Launcher extends ClassLoader {
 		}
 	}
 
-	// game, API and mod classes go through Mixin; JDK and libraries come from the parent
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> loaded = findLoadedClass(name);

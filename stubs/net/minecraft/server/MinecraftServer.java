@@ -55,7 +55,7 @@ public class MinecraftServer {
 				case "use" -> { // the block's, unless sneaking with an item, then the item's
 					class_2338 pos = pos(words, 2);
 					class_2680 state = world.method_8320(pos);
-					boolean pass = player.method_5715() && item != null || state.method_26204().method_55766(state, world, pos, player, new class_3965(pos)) == class_1269.field_5811;
+					boolean pass = player.method_5715() && item != null || state.method_55781(world, player, new class_3965(pos)) == class_1269.field_5811;
 					if (item != null && pass) item.method_7884(new class_1838(world, pos, stack, player, class_1268.field_5808));
 				}
 				case "interact" -> { if (item != null) item.method_7847(stack, player, players.get(words[2]), class_1268.field_5808); }

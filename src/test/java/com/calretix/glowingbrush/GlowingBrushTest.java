@@ -7,10 +7,10 @@ import net.fabricmc.loader.Launcher;
 import org.junit.jupiter.api.Test;
 
 class GlowingBrushTest {
-	static final String SETUP = "join Alice 2\njoin Bob\njoin Carol\nsetblock 1 64 0 minecraft:oak_door\nAlice give glowingbrush:glowing_brush\nAlice sneak on\nAlice look 1 64 0\n";
+	static final String SETUP = "join Alice 2\njoin Bob\njoin Carol\nsetblock 1 64 0 minecraft:oak_door\nAlice give glowingbrush:glowing_brush\nAlice look 1 64 0\n";
 	static final String SCAN = SETUP + "Bob use 1 64 0\nAlice use 1 64 0\n";
 
-	// starts the mod, types the lines, then finds the expected ones in order, and none marked "!"
+	// runs the console; expected lines in order, none marked "!"
 	static void check(String console, String... expected) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -18,9 +18,7 @@ class GlowingBrushTest {
 		System.setOut(new PrintStream(printed, true));
 		System.setErr(System.out);
 		try {
-			Launcher.main(new String[0]);
-		} catch (Exception e) {
-			throw new AssertionError(e);
+			assertDoesNotThrow(() -> Launcher.main(new String[0]));
 		} finally {
 			System.setOut(out);
 		}
@@ -34,9 +32,9 @@ class GlowingBrushTest {
 
 	@Test void start() { check("", "Glowing Brush mod initialized!", "Tools tab: glowingbrush:glowing_brush"); }
 
-	@Test void rightClickLeavesTrace() { check(SETUP + "Alice use 1 64 0\nAlice tooltip\nBob use 1 64 0\nAlice use 1 64 0\nAlice tooltip", "no_traces", "1 64 0]"); }
+	@Test void rightClickLeavesTrace() { check(SETUP + "Alice use 1 64 0\nAlice tooltip\nBob use 1 64 0\nAlice use 1 64 0\nAlice interact Bob", "no_traces", "Bob gets"); }
 
-	@Test void scan() { check(SCAN + "Alice tooltip", "10 minecraft:glow particles at 1.5 65.1 0.5", "to Alice: item.glowingbrush.scanned", "brush 1/64"); }
+	@Test void scan() { check(SCAN, "10 minecraft:glow particles at 1.5 65.1 0.5", "to Alice: item.glowingbrush.scanned"); }
 
 	@Test void breaksAfter64Uses() { check(SETUP + "Alice use 1 64 0\n".repeat(63) + "Alice tooltip\nAlice use 1 64 0", "63/64", "Alice's glowingbrush:glowing_brush breaks"); }
 
@@ -46,7 +44,7 @@ class GlowingBrushTest {
 	}
 
 	@Test void sneakAttackChecksSelf() {
-		check(SETUP + "Alice sneak off\nAlice use 1 64 0\nAlice sneak on\nAlice attack Bob\nBob attack Alice\nAlice sneak off\nAlice attack Carol", "Alice gets", "Bob attacks Alice", "Alice attacks Carol", "!Alice attacks Bob");
+		check(SCAN + "Alice sneak on\nAlice attack Bob\nBob attack Alice\nAlice sneak off\nAlice attack Carol", "no_match", "Bob attacks Alice", "Alice attacks Carol", "!gets", "!Alice attacks Bob");
 	}
 
 	@Test void tooltip() { check(SCAN + "Alice tooltip\nsetblock 2 64 0 stone\nAlice use 2 64 0\nAlice tooltip", "[minecraft:oak_door, 1 64 0]", "[minecraft:stone, item.glowingbrush.no_traces]"); }
