@@ -54,8 +54,8 @@ public class BlockTrackerState extends class_18 {
 
     public static BlockTrackerState getServerState(MinecraftServer server) {
         class_26 persistentStateManager = server.method_3847(class_1937.field_25179).method_17983();
-        return (BlockTrackerState) persistentStateManager.method_17924(
-                new class_18.class_8645(
+        return persistentStateManager.method_17924(
+                new class_18.class_8645<>(
                         BlockTrackerState::new,
                         BlockTrackerState::readNbt,
                         null),
